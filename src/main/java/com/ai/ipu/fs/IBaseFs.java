@@ -1,0 +1,8 @@
+package com.ai.ipu.fs;
+
+/**
+ * 文件服务接口
+ */
+public interface IBaseFs {
+
+}
