@@ -63,4 +63,8 @@ public class DefaultTfsManager {
     public int getTimeout() {
         return timeout;
     }
+
+    public List<String> getUniqueServerList() {
+        return uniqueServerList;
+    }
 }

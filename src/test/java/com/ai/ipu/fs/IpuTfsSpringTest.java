@@ -1,12 +1,15 @@
 package com.ai.ipu.fs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ai.ipu.fs.impl.BaseFs;
 import com.ai.ipu.fs.util.FsManager;
 import com.ai.ipu.fs.util.IpuTfsUtil;
 import com.taobao.common.tfs.DefaultTfsManager;
+
+import java.util.Arrays;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,9 +37,8 @@ public class IpuTfsSpringTest {
     public void readsApplicationYmlAndKeepsDefaults() throws Exception {
         assertEquals("127.0.0.1:8108", IpuTfsUtil.getNsip());
         assertEquals("5", IpuTfsUtil.getMaxTryNum());
-        assertEquals("10", IpuTfsUtil.getMaxWaitThread());// 默认值，不取tfs.xml的20
+        assertEquals("20", IpuTfsUtil.getMaxWaitThread());// 没有ipu.tfs.name时取tfs.xml的值，不取默认值10
         assertEquals("10000", IpuTfsUtil.getMaxCacheTime());
-        assertEquals("true", IpuTfsUtil.getLocalFileCache());
     }
 
     @Test
@@ -50,7 +52,8 @@ public class IpuTfsSpringTest {
         assertEquals("127.0.0.1:8108", manager.getNsip());
         assertEquals(3000, manager.getTimeout());
         assertEquals("5", FsManager.getMaxTryNum());
-        assertTrue(FsManager.isNeedLocalFileCache());
+        assertEquals(Arrays.asList("127.0.0.1:5188", "127.0.0.1:5198"), manager.getUniqueServerList());
+        assertFalse(FsManager.isNeedLocalFileCache());// tfs.xml的False
     }
 
     @Test

@@ -58,6 +58,21 @@ public class IpuTfsBase {
      */
     @Value("${ipu.tfs.localFileCache:true}")
     protected String localFileCache;
+    /**
+     * 组名
+     */
+    @Value("${ipu.tfs.groupName:}")
+    protected String groupName;
+    /**
+     * 命名空间
+     */
+    @Value("${ipu.tfs.namespace:}")
+    protected String namespace;
+    /**
+     * 唯一性服务器地址，逗号分隔
+     */
+    @Value("${ipu.tfs.uniqueServerList:}")
+    protected String uniqueServerList;
 
     public String getTfsName() {
         return tfsName;
@@ -93,5 +108,17 @@ public class IpuTfsBase {
 
     public String getLocalFileCache() {
         return localFileCache;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public String getNamespace() {
+        return namespace;
+    }
+
+    public String getUniqueServerList() {
+        return uniqueServerList;
     }
 }

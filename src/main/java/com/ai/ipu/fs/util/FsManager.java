@@ -45,9 +45,9 @@ public final class FsManager {
             defaultTfsManager.setNsip(nsip);
             defaultTfsManager.setMaxCacheItemCount(Integer.parseInt(IpuTfsUtil.getMaxCacheItemCount()));
             defaultTfsManager.setMaxCacheTime(Integer.parseInt(IpuTfsUtil.getMaxCacheTime()));
-            defaultTfsManager.setGroupName("group_1");
-            defaultTfsManager.setNamespace(102);
-            String uniqueServerListStr = "192.168.233.141:5188,192.168.233.141:5198";
+            defaultTfsManager.setGroupName(StringUtils.defaultIfEmpty(IpuTfsUtil.getGroupName(), "group_1"));
+            defaultTfsManager.setNamespace(Integer.parseInt(StringUtils.defaultIfEmpty(IpuTfsUtil.getNamespace(), "102")));
+            String uniqueServerListStr = StringUtils.defaultIfEmpty(IpuTfsUtil.getUniqueServerList(), "192.168.233.141:5188,192.168.233.141:5198");
             String[] servers = uniqueServerListStr.split(",");
             List<String> serverList = new ArrayList<>();
             for (int i = 0; i < servers.length; i++) {

@@ -28,7 +28,7 @@ public class IpuTfsUtil {
         ipuTfsUtil.ipuTfsYml = ipuTfsYml;
     }
     public static String getLocalFileCache() throws Exception {
-        if (ipuTfsUtil == null || ipuTfsUtil.ipuTfsYml == null || (StringUtil.isBlank(ipuTfsUtil.ipuTfsYml.getTfsName())&&StringUtil.isBlank(ipuTfsUtil.ipuTfsYml.getLocalFileCache()))) {
+        if (ipuTfsUtil == null || ipuTfsUtil.ipuTfsYml == null || (StringUtil.isBlank(ipuTfsUtil.ipuTfsYml.getTfsName())&&TfsConf.getValue("localFileCache") != null)) {// 有默认值，tfs.xml配置优先
             return TfsConf.getValue("localFileCache");
         }
         return ipuTfsUtil.ipuTfsYml.getLocalFileCache();
@@ -40,19 +40,19 @@ public class IpuTfsUtil {
         return ipuTfsUtil.ipuTfsYml.getMaxCacheItemCount();
     }
     public static String getMaxCacheTime() throws Exception {
-        if (ipuTfsUtil == null || ipuTfsUtil.ipuTfsYml == null || (StringUtil.isBlank(ipuTfsUtil.ipuTfsYml.getTfsName())&&StringUtil.isBlank(ipuTfsUtil.ipuTfsYml.getMaxCacheTime()))) {
+        if (ipuTfsUtil == null || ipuTfsUtil.ipuTfsYml == null || (StringUtil.isBlank(ipuTfsUtil.ipuTfsYml.getTfsName())&&TfsConf.getValue("maxCacheTime") != null)) {// 有默认值，tfs.xml配置优先
             return TfsConf.getValue("maxCacheTime");
         }
         return ipuTfsUtil.ipuTfsYml.getMaxCacheTime();
     }
     public static String getMaxTryNum() throws Exception {
-        if (ipuTfsUtil == null || ipuTfsUtil.ipuTfsYml == null || (StringUtil.isBlank(ipuTfsUtil.ipuTfsYml.getTfsName())&&StringUtil.isBlank(ipuTfsUtil.ipuTfsYml.getMaxTryNum()))) {
+        if (ipuTfsUtil == null || ipuTfsUtil.ipuTfsYml == null || (StringUtil.isBlank(ipuTfsUtil.ipuTfsYml.getTfsName())&&TfsConf.getValue("maxTryNum") != null)) {// 有默认值，tfs.xml配置优先
             return TfsConf.getValue("maxTryNum");
         }
         return ipuTfsUtil.ipuTfsYml.getMaxTryNum();
     }
     public static String getMaxWaitThread() throws Exception {
-        if (ipuTfsUtil == null || ipuTfsUtil.ipuTfsYml == null || (StringUtil.isBlank(ipuTfsUtil.ipuTfsYml.getTfsName())&&StringUtil.isBlank(ipuTfsUtil.ipuTfsYml.getMaxWaitThread()))) {
+        if (ipuTfsUtil == null || ipuTfsUtil.ipuTfsYml == null || (StringUtil.isBlank(ipuTfsUtil.ipuTfsYml.getTfsName())&&TfsConf.getValue("maxWaitThread") != null)) {// 有默认值，tfs.xml配置优先
             return TfsConf.getValue("maxWaitThread");
         }
         return ipuTfsUtil.ipuTfsYml.getMaxWaitThread();
@@ -74,5 +74,23 @@ public class IpuTfsUtil {
             return TfsConf.getValue("uploadFileHome");
         }
         return ipuTfsUtil.ipuTfsYml.getUploadFileHome();
+    }
+    public static String getGroupName() throws Exception {
+        if (ipuTfsUtil == null || ipuTfsUtil.ipuTfsYml == null || (StringUtil.isBlank(ipuTfsUtil.ipuTfsYml.getTfsName())&&StringUtil.isBlank(ipuTfsUtil.ipuTfsYml.getGroupName()))) {
+            return TfsConf.getValue("groupName");
+        }
+        return ipuTfsUtil.ipuTfsYml.getGroupName();
+    }
+    public static String getNamespace() throws Exception {
+        if (ipuTfsUtil == null || ipuTfsUtil.ipuTfsYml == null || (StringUtil.isBlank(ipuTfsUtil.ipuTfsYml.getTfsName())&&StringUtil.isBlank(ipuTfsUtil.ipuTfsYml.getNamespace()))) {
+            return TfsConf.getValue("namespace");
+        }
+        return ipuTfsUtil.ipuTfsYml.getNamespace();
+    }
+    public static String getUniqueServerList() throws Exception {
+        if (ipuTfsUtil == null || ipuTfsUtil.ipuTfsYml == null || (StringUtil.isBlank(ipuTfsUtil.ipuTfsYml.getTfsName())&&StringUtil.isBlank(ipuTfsUtil.ipuTfsYml.getUniqueServerList()))) {
+            return TfsConf.getValue("uniqueServerList");
+        }
+        return ipuTfsUtil.ipuTfsYml.getUniqueServerList();
     }
 }
