@@ -18,6 +18,7 @@ public class IpuTfsNameRuleTest {
     @After
     public void clear() {
         System.clearProperty("ipu.tfs.timeout");
+        System.clearProperty("ipu.tfs.nsip");
         System.clearProperty("ipu.tfs.name");
     }
 
@@ -31,12 +32,12 @@ public class IpuTfsNameRuleTest {
 
     @Test
     public void blankKeyWithNameStaysBlankAndTfsClientFails() throws Exception {
-        System.setProperty("ipu.tfs.timeout", "");
+        System.setProperty("ipu.tfs.nsip", "");
         System.setProperty("ipu.tfs.name", "tfs");
         try (AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext("com.ai.ipu.fs")) {
-            assertEquals("", IpuTfsUtil.getTimeout());
-            FsManager.init();
-            fail("a blank timeout must stop the tfs client");
+            assertEquals("", IpuTfsUtil.getNsip());
+            FsManager.init();// DefaultTfsManager.init()返回false
+            fail("a blank nsip must stop the tfs client");
         } catch (RuntimeException e) {
             assertEquals("tfs客户端初始化失败！请检查配置文件是否存在！文件中的配置是否正确！", e.getMessage());
         }

@@ -54,7 +54,8 @@ public final class FsManager {
                 serverList.add(servers[i]);
             }
             defaultTfsManager.setUniqueServerList(serverList);
-            defaultTfsManager.init();
+            if (!defaultTfsManager.init())
+                throw new Exception("DefaultTfsManager初始化失败，nsip:" + nsip);
         } catch (Exception e) {
             logger.error("tfs客户端初始化失败！请检查配置文件是否存在！文件中的配置是否正确！", e);
             IpuUtility.error("tfs客户端初始化失败！请检查配置文件是否存在！文件中的配置是否正确！");
